@@ -52,6 +52,14 @@ public class AgressText extends Applet implements Runnable
 		appHoehe = dim.height;
 		appBreite = dim.width;
 		y1=0;
+		// Hier wird ein Image Objekt1 gebildet
+		image1 = createImage(appBreite, appHoehe);
+		// Diesem Image Objekt1 wird ein GraphicsContext zugeordnet
+	 	g1 = image1.getGraphics();
+		// Hier wird ein Image Objekt2 gebildet 
+		image2 = createImage(appBreite, appHoehe);
+		// Diesem Image Objekt2 wird ein GraphicsContext zugeordnet
+		g2 = image2.getGraphics();
 		// Hier wird alles abgeholt was f?r diesen Applet gebraucht wird 
 		Author = getParameter("Author");
 		Slowo = getParameter("Slowo");
@@ -117,14 +125,6 @@ public class AgressText extends Applet implements Runnable
 		// Speed 50 one full cycle of 24 ticks lasts about 1.2 seconds.
 		Schrifthoehe = new Integer(Schriftgroesse).intValue(); 
 			Wys=0;
-		// Hier wird ein Image Objekt1 gebildet
-		image1 = createImage(appBreite, appHoehe);
-		// Diesem Image Objekt1 wird ein GraphicsContext zugeordnet
-	 	g1 = image1.getGraphics();
-		// Hier wird ein Image Objekt2 gebildet 
-		image2 = createImage(appBreite, appHoehe);
-		// Diesem Image Objekt2 wird ein GraphicsContext zugeordnet
-		g2 = image2.getGraphics();
 	}
     	public void start()
 	{

@@ -59,47 +59,6 @@ public class FlewShadowText extends Applet implements Runnable {
 		Textcolor = getParameter("Textcolor");
 		Shadowcolor = getParameter("Shadowcolor");
 		Background = getParameter("Background");
-		// Names outside the list keep the current background, while welcheFarbe, used for the
-		// fills, turns them into white.
-		if(Background.equals("black"))
-			{ setBackground(Color.black);}
-		else 
-		if(Background.equals("blue"))
-			{setBackground(Color.blue);}
-		else 
-		if(Background.equals("cyan"))
-			{setBackground(Color.cyan);}
-		else 
-		if(Background.equals("darkGray"))
-			{setBackground(Color.darkGray);}
-		else 
-		if(Background.equals("gray"))
-			{setBackground(Color.gray);}
-		else 
-		if(Background.equals("green"))
-			{setBackground(Color.green);}
-		else 
-		if(Background.equals("lightGray"))
-			{setBackground(Color.lightGray);}
-		else 
-		if(Background.equals("magenta"))
-			{setBackground(Color.magenta);}
-		else 
-		if(Background.equals("orange"))
-			{setBackground(Color.orange);}
-		else 
-		if(Background.equals("pink"))
-			{setBackground(Color.pink);}
-		else 
-		if(Background.equals("red"))
-			{setBackground(Color.red);}
-		else 
-		if(Background.equals("yellow"))
-			{setBackground(Color.yellow);}
-		else 
-		if(Background.equals("white"))
-			{setBackground(Color.white);}
-		else setBackground(getBackground());
 
 		Schrift = getParameter("Schrift");
 		Stil = getParameter("Stil");
@@ -172,6 +131,47 @@ public class FlewShadowText extends Applet implements Runnable {
     	// Warten - bis der Ladendenvorganq komplett beendet ist
 		try { Tracker.waitForID(0); }
 		catch (InterruptedException e) { showStatus("Interrupted");}
+		// Names outside the list keep the current background, while welcheFarbe, used for the
+		// fills, turns them into white.
+		if(Background.equals("black"))
+			{ setBackground(Color.black);}
+		else 
+		if(Background.equals("blue"))
+			{setBackground(Color.blue);}
+		else 
+		if(Background.equals("cyan"))
+			{setBackground(Color.cyan);}
+		else 
+		if(Background.equals("darkGray"))
+			{setBackground(Color.darkGray);}
+		else 
+		if(Background.equals("gray"))
+			{setBackground(Color.gray);}
+		else 
+		if(Background.equals("green"))
+			{setBackground(Color.green);}
+		else 
+		if(Background.equals("lightGray"))
+			{setBackground(Color.lightGray);}
+		else 
+		if(Background.equals("magenta"))
+			{setBackground(Color.magenta);}
+		else 
+		if(Background.equals("orange"))
+			{setBackground(Color.orange);}
+		else 
+		if(Background.equals("pink"))
+			{setBackground(Color.pink);}
+		else 
+		if(Background.equals("red"))
+			{setBackground(Color.red);}
+		else 
+		if(Background.equals("yellow"))
+			{setBackground(Color.yellow);}
+		else 
+		if(Background.equals("white"))
+			{setBackground(Color.white);}
+		else setBackground(getBackground());
 	}
 
     	public void start() {

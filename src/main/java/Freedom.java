@@ -20,8 +20,8 @@ public class Freedom extends Applet implements Runnable {
 	String Author;
 
 	public void init() {
-		setBackground(Color.black);
 		Author = getParameter("Author");
+		setBackground(Color.black);
 	}
 
 	public void start() {

@@ -17,7 +17,7 @@ import java.util.Random;
 
 public class Herald extends Applet implements Runnable {
   Random r = new Random();
-  String Wort;
+  String Wort = "";
   String Wort1;
   String Wort2;
   String Wort3;   

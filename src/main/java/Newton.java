@@ -91,7 +91,6 @@ public class Newton extends Applet implements Runnable {
 		Textcolor = (getParameter("Textcolor")).toLowerCase();
 		Background = (getParameter("Background")).toLowerCase();
 
-		setBackground(whichColor(Background));
 
 		Schrift = getParameter("Schrift");
 		Stil = getParameter("Stil");
@@ -103,6 +102,7 @@ public class Newton extends Applet implements Runnable {
 		g1.setFont(Schriftoption);
 		image2 = createImage(appBreite, appHoehe);
 		g2 = image2.getGraphics();
+		setBackground(whichColor(Background));
 	}
 
 	public void start() {

@@ -54,6 +54,10 @@ public class StarWarText extends Applet implements Runnable {
     Slowo=getParameter("Slowo");
     Textcolor=getParameter("Textcolor");
     Background=getParameter("Background");
+    image1 = createImage(appBreite, appHoehe); // buffer bitmap
+    g1 = image1.getGraphics();
+    image2 = createImage(appBreite, appHoehe); // off-screen area
+    g2 = image2.getGraphics();
     if (Background.equals("black")) setBackground(Color.black);
     else if (Background.equals("blue")) setBackground(Color.blue);
     else if (Background.equals("cyan")) setBackground(Color.cyan);
@@ -83,10 +87,6 @@ public class StarWarText extends Applet implements Runnable {
     // Starts the baseline one font height below the bottom edge, so the first word enters from out
     // of view.
     y1=appHoehe+Schrifthoehe;
-    image1 = createImage(appBreite, appHoehe); // buffer bitmap
-    g1 = image1.getGraphics();
-    image2 = createImage(appBreite, appHoehe); // off-screen area
-    g2 = image2.getGraphics();
   }
 
   public void start() {

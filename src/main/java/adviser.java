@@ -39,7 +39,6 @@ public class adviser extends Applet {
 		// Textcolor or Background parameter throws here.
 		Textcolor = getParameter("Textcolor").toLowerCase();
 		Background = getParameter("Background").toLowerCase();
-		setBackground(whichColor(Background));
 		Schrift = getParameter("Schrift");
 		Stil = getParameter("Stil");
 		Schriftgroesse = getParameter("Schriftgroesse");
@@ -56,6 +55,7 @@ public class adviser extends Applet {
 		// image3 is not registered with the tracker, so it may be drawn partly or not at all until
 		// loaded; the applet, passed as observer, gets later repaints.
 		image3 = getImage(getDocumentBase(), Bild);
+		setBackground(whichColor(Background));
 	}
 
 	public void paint(Graphics g) {

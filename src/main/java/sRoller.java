@@ -26,7 +26,6 @@ public class sRoller extends Applet implements Runnable {
 
 	public void init() {
 		Background = getParameter("Background").toLowerCase();
-		setBackground(whichColor(Background));
 		Speed = getParameter("Speed");
 		// Milliseconds the thread sleeps between animation steps.
 		Skorost = new Integer(Speed).intValue();
@@ -51,6 +50,7 @@ public class sRoller extends Applet implements Runnable {
 		} catch (InterruptedException e) {
 			showStatus("Interrupted");
 		}
+		setBackground(whichColor(Background));
 	}
 
 	public void start() {
