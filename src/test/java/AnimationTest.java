@@ -1,0 +1,180 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.util.List;
+import java.util.function.IntSupplier;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** The nine animations, each started from its shipped descriptor. */
+class AnimationTest {
+	AppletHost host;
+
+	@AfterEach
+	void close() throws Exception {
+		if (host != null)
+			host.close();
+	}
+
+	@Test
+	void agressTextGrowsTickByTickAndRestartsBelowItsSize() throws Exception {
+		host = AppletHost.start("AgressText");
+		AgressText a = (AgressText) host.applet;
+		List<Integer> sizes = AppletHost.watch(() -> a.Wys, 3000);
+		for (int i = 1; i < sizes.size(); i++)
+			assertTrue(sizes.get(i) == sizes.get(i - 1) + 1 || sizes.get(i) == 0, sizes.toString());
+		assertTrue(sizes.contains(0));
+		assertEquals(39, sizes.stream().mapToInt(i -> i).max().getAsInt());
+		assertTrue(AppletHost.await(() -> a.Wys > 20 && a.Wys < 35));
+		BufferedImage img = host.render();
+		assertTrue(AppletHost.count(img, Color.red) > 50);
+		assertTrue(AppletHost.count(img, Color.black) > 10000);
+	}
+
+	@Test
+	void flewShadowTextScrollsLeftAndComesBackAtTheRightEdge() throws Exception {
+		host = AppletHost.start("FlewShadowText");
+		FlewShadowText a = (FlewShadowText) host.applet;
+		a.x1 = 40;
+		BufferedImage img = host.render();
+		assertTrue(AppletHost.count(img, Color.yellow) > 100);
+		assertTrue(AppletHost.count(img, Color.gray) > 100);
+		a.x1 = 5 - a.strBreite;
+		List<Integer> xs = AppletHost.watch(() -> a.x1, 600);
+		for (int i = 1; i < xs.size(); i++)
+			assertTrue(xs.get(i) == xs.get(i - 1) - 1 || xs.get(i - 1) <= 1 - a.strBreite && xs.get(i) >= a.appBreite - 2, xs.toString());
+		assertTrue(xs.stream().anyMatch(x -> x > 300), xs.toString());
+	}
+
+	@Test
+	void flyMessageDrawsWordsOnItsBackground() throws Exception {
+		host = AppletHost.start("FlyMessage");
+		Thread.sleep(500);
+		BufferedImage img = host.render();
+		int background = AppletHost.count(img, new Color(0x000040));
+		assertTrue(background > 10000 && background < 400 * 150 - 50);
+	}
+
+	@Test
+	void freedomShowsTheWordWithAnEndingInColour() throws Exception {
+		host = AppletHost.start("Freedom");
+		Freedom a = (Freedom) host.applet;
+		assertTrue(AppletHost.await(() -> a.Word.startsWith("Freedom")));
+		assertTrue(a.Word.substring(7).matches("!|\\?|\\.|,|\\.\\.\\."), a.Word);
+		assertTrue(AppletHost.await(() -> AppletHost.count(host.render(), Color.black) < 400 * 100));
+	}
+
+	@Test
+	void notKandinskyAndSevenDaysFillTheirRectangleInTheirColour() throws Exception {
+		for (String name : new String[] { "Not_Kandinsky", "sevenDays" }) {
+			host = AppletHost.start(name);
+			Thread.sleep(300);
+			boolean kandinsky = host.applet instanceof Not_Kandinsky;
+			Thread thread = kandinsky ? ((Not_Kandinsky) host.applet).thisThread : ((sevenDays) host.applet).th;
+			int x, y;
+			Color farbe;
+			do {
+				thread.resume();
+				Thread.sleep(20);
+				thread.suspend();
+				Not_Kandinsky k = kandinsky ? (Not_Kandinsky) host.applet : null;
+				sevenDays s = kandinsky ? null : (sevenDays) host.applet;
+				x = kandinsky ? k.xP + k.dX / 2 : s.xP + 3;
+				y = kandinsky ? k.yP + k.dY / 2 : s.yP + 3;
+				farbe = kandinsky ? k.Farbe : s.Farbe;
+			} while (x < 0 || y < 0 || x >= 300 || y >= 200 || kandinsky && (((Not_Kandinsky) host.applet).dX < 4 || ((Not_Kandinsky) host.applet).dY < 4));
+			assertEquals(farbe.getRGB(), host.render().getRGB(x, y), name);
+			host.close();
+			host = null;
+		}
+	}
+
+	@Test
+	void starWarTextShowsTheWordsInOrderAndWraps() throws Exception {
+		host = AppletHost.start("StarWarText", "Speed", "5");
+		StarWarText a = (StarWarText) host.applet;
+		List<String> words = List.of(a.Slowo.split(" "));
+		List<String> seen = AppletHost.watch(() -> a.Slowo2, 2 * 40 * 5 * words.size());
+		assertTrue(seen.size() > words.size(), seen.toString());
+		for (int i = 1; i < seen.size(); i++)
+			assertEquals(words.get((words.indexOf(seen.get(i - 1)) + 1) % words.size()), seen.get(i));
+		assertTrue(AppletHost.await(() -> a.Wys > 10 && a.Wys < 25 && AppletHost.count(host.render(), Color.yellow) > 20));
+	}
+
+	@Test
+	void timecolShowsBlackTimeOnTheNewColour() throws Exception {
+		host = AppletHost.start("Timecol");
+		Timecol a = (Timecol) host.applet;
+		assertTrue(AppletHost.await(() -> a.Farbe != null));
+		a.thisThread.suspend();
+		host.render();
+		BufferedImage img = host.render();
+		assertEquals(a.Farbe.getRGB(), img.getRGB(0, 0));
+		assertTrue(AppletHost.count(img, Color.black) > 300);
+	}
+
+	@Test
+	void rollerNarrowsSwapsAndWidens() throws Exception {
+		host = AppletHost.start("Roller");
+		Roller a = (Roller) host.applet;
+		rolls(host, () -> a.bildBreite, () -> a.w, Color.red, Color.blue, Color.black);
+	}
+
+	/** Shared with sRoller: the width steps by a twentieth, the picture swaps at zero, and shows centred. */
+	static void rolls(AppletHost host, IntSupplier width, IntSupplier picture, Color first, Color second, Color background)
+			throws Exception {
+		int step = host.width / 20;
+		List<String> seen = AppletHost.watch(() -> width.getAsInt() + " " + picture.getAsInt(), 2500);
+		boolean swapped = false;
+		for (int i = 1; i < seen.size(); i++) {
+			String[] p = seen.get(i - 1).split(" "), n = seen.get(i).split(" ");
+			int d = Integer.parseInt(n[0]) - Integer.parseInt(p[0]);
+			assertTrue(Math.abs(d) == step, seen.toString());
+			if (!p[1].equals(n[1])) {
+				assertTrue(Integer.parseInt(n[0]) <= 0, seen.toString());
+				swapped = true;
+			}
+		}
+		assertTrue(swapped, seen.toString());
+		assertTrue(AppletHost.await(() -> width.getAsInt() > host.width / 3 && width.getAsInt() < host.width * 2 / 3));
+		BufferedImage img = host.render();
+		assertEquals((picture.getAsInt() == 1 ? first : second).getRGB(), img.getRGB(host.width / 2, host.height / 2));
+		assertEquals(background.getRGB(), img.getRGB(2, host.height / 2));
+	}
+
+	@Test
+	void withAnotherAuthorNoAnimationIsDrawn() throws Exception {
+		String[][] notices = { { "AgressText", "Author" }, { "FlewShadowText", "Autor" }, { "StarWarText", "Author" } };
+		for (String[] n : notices) {
+			host = AppletHost.start(n[0], n[1], "Someone");
+			Thread.sleep(300);
+			Thread thread = host.applet instanceof AgressText ? ((AgressText) host.applet).thisThread
+					: host.applet instanceof StarWarText ? ((StarWarText) host.applet).thisThread : ((FlewShadowText) host.applet).thisThread;
+			thread.suspend();
+			BufferedImage img = host.render();
+			Font font = host.applet instanceof AgressText ? ((AgressText) host.applet).Schriftoption
+					: host.applet instanceof StarWarText ? ((StarWarText) host.applet).Schriftoption : ((FlewShadowText) host.applet).Schriftoption;
+			Color text = host.applet instanceof FlewShadowText ? Color.yellow : host.applet instanceof StarWarText ? Color.yellow : Color.red;
+			BufferedImage notice = new BufferedImage(host.width, host.height, BufferedImage.TYPE_INT_RGB);
+			Graphics g = notice.getGraphics();
+			g.setColor(text);
+			g.setFont(font);
+			g.drawString("No modification", 2, 36);
+			assertEquals(AppletHost.count(notice, text), AppletHost.count(img, text), n[0]);
+			thread.resume();
+			host.close();
+			host = null;
+		}
+		for (String name : new String[] { "FlyMessage", "Freedom", "Not_Kandinsky", "sevenDays", "Timecol", "Roller" }) {
+			host = AppletHost.start(name, name.equals("Roller") ? "Autor" : "Author", "Someone");
+			Thread.sleep(name.equals("Freedom") ? 2100 : 500);
+			host.render();
+			assertTrue(AppletHost.uniform(host.render()), name);
+			host.close();
+			host = null;
+		}
+	}
+}
