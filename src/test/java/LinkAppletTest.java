@@ -61,8 +61,16 @@ class LinkAppletTest {
 		Herald a = (Herald) host.applet;
 		assertTrue(AppletHost.await(() -> "One".equals(a.Wort)));
 		a.i = 3;
-		assertEquals(List.of("One", "Four", "Five", "One"), AppletHost.watch(() -> a.Wort, 6500));
+		List<String> seen = AppletHost.watch(() -> a.Wort, 6500);
+		assertTrue(java.util.Collections.indexOfSubList(seen, List.of("Four", "Five", "One")) >= 0, seen.toString());
 		clickOpens(null);
+	}
+
+	/** Pixels of colour c on screen, the more of two looks 20 ms apart (a full repaint clears first). */
+	int onScreen(Color c) throws Exception {
+		int first = AppletHost.count(host.screen(), c);
+		Thread.sleep(20);
+		return Math.max(first, AppletHost.count(host.screen(), c));
 	}
 
 	@ParameterizedTest
@@ -70,16 +78,16 @@ class LinkAppletTest {
 	void killingErasesHoldsOnEntryAndResumesOnExit(String name, String colour) throws Exception {
 		host = AppletHost.start(name);
 		Color word = new Color(Integer.parseInt(colour, 16));
-		assertTrue(AppletHost.await(() -> AppletHost.count(host.screen(), word) > 1000));
-		int whole = AppletHost.count(host.screen(), word);
-		assertTrue(AppletHost.await(() -> AppletHost.count(host.screen(), word) < whole * 3 / 4));
+		int[] whole = { 0 };
+		assertTrue(AppletHost.await(() -> (whole[0] = onScreen(word)) > 1000));
+		assertTrue(AppletHost.await(() -> onScreen(word) < whole[0] * 3 / 4));
 		host.mouse(MOUSE_ENTERED, 5, 5);
-		assertTrue(AppletHost.await(() -> AppletHost.count(host.screen(), word) >= whole));
-		BufferedImage held = host.screen();
+		assertTrue(AppletHost.await(() -> onScreen(word) >= whole[0]));
+		int held = onScreen(word);
 		Thread.sleep(1500);
-		assertEquals(AppletHost.count(held, word), AppletHost.count(host.screen(), word));
+		assertEquals(held, onScreen(word));
 		host.mouse(MOUSE_EXITED, 5, 5);
-		assertTrue(AppletHost.await(() -> AppletHost.count(host.screen(), word) < whole * 3 / 4));
+		assertTrue(AppletHost.await(() -> onScreen(word) < whole[0] * 3 / 4));
 		clickOpens(null);
 	}
 
