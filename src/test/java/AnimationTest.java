@@ -62,8 +62,9 @@ class AnimationTest {
 	void freedomShowsTheWordWithAnEndingInColour() throws Exception {
 		host = AppletHost.start("Freedom");
 		Freedom a = (Freedom) host.applet;
-		assertTrue(AppletHost.await(() -> a.Word.startsWith("Freedom")));
-		assertTrue(a.Word.substring(7).matches("!|\\?|\\.|,|\\.\\.\\."), a.Word);
+		String[] word = { "" };
+		assertTrue(AppletHost.await(() -> (word[0] = a.Word).length() > 7));
+		assertTrue(word[0].matches("Freedom(!|\\?|\\.|,|\\.\\.\\.)"), word[0]);
 		assertTrue(AppletHost.await(() -> AppletHost.count(host.render(), Color.black) < 400 * 100));
 	}
 
