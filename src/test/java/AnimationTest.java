@@ -68,29 +68,35 @@ class AnimationTest {
 		assertTrue(AppletHost.await(() -> AppletHost.count(host.render(), Color.black) < 400 * 100));
 	}
 
+	/** Lets the thread run a few ticks, then holds it, so that its fields describe one frame. */
+	static void freeze(Thread thread) throws InterruptedException {
+		thread.resume();
+		Thread.sleep(20);
+		thread.suspend();
+	}
+
+	boolean inside(int x, int y) {
+		return x >= 0 && y >= 0 && x < host.width && y < host.height;
+	}
+
 	@Test
-	void notKandinskyAndSevenDaysFillTheirRectangleInTheirColour() throws Exception {
-		for (String name : new String[] { "Not_Kandinsky", "sevenDays" }) {
-			host = AppletHost.start(name);
-			Thread.sleep(300);
-			boolean kandinsky = host.applet instanceof Not_Kandinsky;
-			Thread thread = kandinsky ? ((Not_Kandinsky) host.applet).thisThread : ((sevenDays) host.applet).th;
-			int x, y;
-			Color farbe;
-			do {
-				thread.resume();
-				Thread.sleep(20);
-				thread.suspend();
-				Not_Kandinsky k = kandinsky ? (Not_Kandinsky) host.applet : null;
-				sevenDays s = kandinsky ? null : (sevenDays) host.applet;
-				x = kandinsky ? k.xP + k.dX / 2 : s.xP + 3;
-				y = kandinsky ? k.yP + k.dY / 2 : s.yP + 3;
-				farbe = kandinsky ? k.Farbe : s.Farbe;
-			} while (x < 0 || y < 0 || x >= 300 || y >= 200 || kandinsky && (((Not_Kandinsky) host.applet).dX < 4 || ((Not_Kandinsky) host.applet).dY < 4));
-			assertEquals(farbe.getRGB(), host.render().getRGB(x, y), name);
-			host.close();
-			host = null;
-		}
+	void notKandinskyFillsItsRectangleInItsColour() throws Exception {
+		host = AppletHost.start("Not_Kandinsky");
+		Not_Kandinsky a = (Not_Kandinsky) host.applet;
+		do
+			freeze(a.thisThread);
+		while (a.dX < 4 || a.dY < 4 || !inside(a.xP + a.dX / 2, a.yP + a.dY / 2));
+		assertEquals(a.Farbe.getRGB(), host.render().getRGB(a.xP + a.dX / 2, a.yP + a.dY / 2));
+	}
+
+	@Test
+	void sevenDaysFillsItsSquareInItsColour() throws Exception {
+		host = AppletHost.start("sevenDays");
+		sevenDays a = (sevenDays) host.applet;
+		do
+			freeze(a.th);
+		while (!inside(a.xP + 3, a.yP + 3));
+		assertEquals(a.Farbe.getRGB(), host.render().getRGB(a.xP + 3, a.yP + 3));
 	}
 
 	@Test
@@ -148,22 +154,22 @@ class AnimationTest {
 
 	@Test
 	void withAnotherAuthorNoAnimationIsDrawn() throws Exception {
-		String[][] notices = { { "AgressText", "Author" }, { "FlewShadowText", "Autor" }, { "StarWarText", "Author" } };
+		String[][] notices = { { "AgressText", "Author", "ff0000" }, { "FlewShadowText", "Autor", "ffff00" },
+				{ "StarWarText", "Author", "ffff00" } };
 		for (String[] n : notices) {
 			host = AppletHost.start(n[0], n[1], "Someone");
-			Thread.sleep(300);
-			Thread thread = host.applet instanceof AgressText ? ((AgressText) host.applet).thisThread
-					: host.applet instanceof StarWarText ? ((StarWarText) host.applet).thisThread : ((FlewShadowText) host.applet).thisThread;
+			Class<?> c = host.applet.getClass();
+			assertTrue(AppletHost.await(() -> ((Font) c.getDeclaredField("Schriftoption").get(host.applet)).getSize() > 10));
+			Thread thread = (Thread) c.getDeclaredField("thisThread").get(host.applet);
 			thread.suspend();
 			BufferedImage img = host.render();
-			Font font = host.applet instanceof AgressText ? ((AgressText) host.applet).Schriftoption
-					: host.applet instanceof StarWarText ? ((StarWarText) host.applet).Schriftoption : ((FlewShadowText) host.applet).Schriftoption;
-			Color text = host.applet instanceof FlewShadowText ? Color.yellow : host.applet instanceof StarWarText ? Color.yellow : Color.red;
+			Color text = new Color(Integer.parseInt(n[2], 16));
 			BufferedImage notice = new BufferedImage(host.width, host.height, BufferedImage.TYPE_INT_RGB);
 			Graphics g = notice.getGraphics();
 			g.setColor(text);
-			g.setFont(font);
+			g.setFont((Font) c.getDeclaredField("Schriftoption").get(host.applet));
 			g.drawString("No modification", 2, 36);
+			assertTrue(AppletHost.count(notice, text) > 0);
 			assertEquals(AppletHost.count(notice, text), AppletHost.count(img, text), n[0]);
 			thread.resume();
 			host.close();
