@@ -182,8 +182,9 @@ class LinkAppletTest {
 	}
 
 	/**
-	 * Herald is left out: with another Author its paint sets the background white, then red, and on
-	 * the event thread each change paints again at once, so it recurses until the stack overflows.
+	 * With another Author, Herald's paint sets the background white, then red, and on the event
+	 * thread of a shown applet each change paints again at once, so it recurses until the stack
+	 * overflows; its branch is checked on a second Herald that is not shown.
 	 */
 	@Test
 	void withAnotherAuthorTheAppletsDrawNothingOfTheirOwn() throws Exception {
@@ -201,5 +202,16 @@ class LinkAppletTest {
 		host.close();
 		host = AppletHost.start("Greeting", "Author", "Someone");
 		assertTrue(AppletHost.uniform(host.render()));
+		host.close();
+		host = AppletHost.start("Herald");
+		host.params.put("Author", "Someone");
+		Herald hidden = new Herald();
+		hidden.setStub(host);
+		hidden.init();
+		hidden.i = 1;
+		BufferedImage img = new BufferedImage(300, 60, BufferedImage.TYPE_INT_RGB);
+		hidden.paint(img.getGraphics());
+		assertTrue(AppletHost.uniform(img));
+		assertEquals(Color.red, hidden.getBackground());
 	}
 }
