@@ -113,7 +113,8 @@ class ClockAndGameTest {
 	void newtonShotIntoABoxOpensItsLink() throws Exception {
 		host = AppletHost.start("Newton");
 		Newton a = (Newton) host.applet;
-		assertTrue(AppletHost.await(() -> a.moving && a.t == 0 && a.yPos == a.y1));
+		// at rest after the first flight from the corner: Comeback has moved the release point to the sling
+		assertTrue(AppletHost.await(() -> a.moving && a.t == 0 && a.x2 == a.x0 && a.y2 == a.y1));
 		Thread.sleep(100);
 		host.mouse(MOUSE_PRESSED, 366, 279);
 		host.mouse(MOUSE_RELEASED, 366, 279);
