@@ -107,9 +107,8 @@ class LinkAppletTest {
 		clickOpens(null);
 	}
 
-	/** Puls and Telegraph: a green "?" at the pointer while it is inside. */
+	/** Puls and Telegraph, once the pointer has entered: a green "?" at the pointer until it leaves. */
 	void questionMarkFollows() throws Exception {
-		host.mouse(MOUSE_ENTERED, 5, 5);
 		host.mouse(MOUSE_MOVED, 150, 55);
 		assertTrue(AppletHost.count(host.render(), Color.green.getRGB(), 150, 0, 40, 55) > 50);
 		host.mouse(MOUSE_EXITED, 150, 55);
@@ -123,10 +122,7 @@ class LinkAppletTest {
 		assertTrue(AppletHost.watch(() -> a.sdwig, 1200).containsAll(List.of(1, -1)));
 		host.mouse(MOUSE_ENTERED, 5, 5);
 		assertTrue(AppletHost.watch(() -> a.sdwig, 800).size() <= 1);
-		host.mouse(MOUSE_MOVED, 150, 55);
-		assertTrue(AppletHost.count(host.render(), Color.green.getRGB(), 150, 0, 40, 55) > 50);
-		host.mouse(MOUSE_EXITED, 150, 55);
-		assertEquals(0, AppletHost.count(host.render(), Color.green));
+		questionMarkFollows();
 		assertTrue(AppletHost.watch(() -> a.sdwig, 1200).containsAll(List.of(1, -1)));
 		clickOpens(null);
 	}
@@ -140,6 +136,7 @@ class LinkAppletTest {
 			assertEquals(a.Wort.substring(0, typed.get(i).length()), typed.get(i));
 		assertTrue(typed.containsAll(List.of("Telegram", "T", "Te")), typed.toString());
 		assertTrue(AppletHost.await(() -> a.Wort1.length() > 3 && AppletHost.count(host.render(), Color.yellow.getRGB(), 0, 0, 20, 60) > 20));
+		host.mouse(MOUSE_ENTERED, 5, 5);
 		questionMarkFollows();
 		clickOpens(null);
 	}
