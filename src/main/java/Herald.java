@@ -74,10 +74,10 @@ public class Herald extends Applet implements Runnable {
   }
 
   public void paint( Graphics g ) {
-    // paint sets the background to white on every call, replacing the light gray set in init.
-    setBackground( Color.white );    
-
     if ( Author.equals( "Max Beispiel" ) ){
+      // The branch that draws the word sets the background to white, replacing the light gray set
+      // in init; the other branch sets red, so each call sets one colour only.
+      setBackground( Color.white );    
       g.setFont( new Font( "TimesRoman", Font.BOLD, appHoehe-5 ) );
       FontMetrics fontmetric = g.getFontMetrics();
 

@@ -49,10 +49,17 @@ class AnimationTest {
 		assertTrue(xs.stream().anyMatch(x -> x > 300), xs.toString());
 	}
 
+	/** At Speed 1 the nine pairs of the descriptor's ten words fly within a second, then start over. */
 	@Test
-	void flyMessageDrawsWordsOnItsBackground() throws Exception {
-		host = AppletHost.start("FlyMessage");
-		Thread.sleep(500);
+	void flyMessageFliesTheTenWordsInPairsAndStartsOver() throws Exception {
+		host = AppletHost.start("FlyMessage", "Speed", "1");
+		FlyMessage a = (FlyMessage) host.applet;
+		List<String> pairs = new java.util.ArrayList<>();
+		for (int i = 1; i < 10; i++)
+			pairs.add(host.params.get("Slowo" + i) + " " + host.params.get("Slowo" + (i + 1)));
+		pairs.add(pairs.get(0));
+		List<String> seen = AppletHost.watch(() -> a.Slowo1 + " " + a.Slowo2, 4000);
+		assertTrue(java.util.Collections.indexOfSubList(seen, pairs) >= 0, seen.toString());
 		BufferedImage img = host.render();
 		int background = AppletHost.count(img, new Color(0x000040));
 		assertTrue(background > 10000 && background < 400 * 150 - 50);

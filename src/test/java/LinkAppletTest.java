@@ -178,15 +178,10 @@ class LinkAppletTest {
 		clickOpens(null);
 	}
 
-	/**
-	 * With another Author, Herald's paint sets the background white, then red, and on the event
-	 * thread of a shown applet each change paints again at once, so it recurses until the stack
-	 * overflows; its branch is checked on a second Herald that is not shown.
-	 */
 	@Test
 	void withAnotherAuthorTheAppletsDrawNothingOfTheirOwn() throws Exception {
 		for (String name : new String[] { "GrayLink", "Guns", "Inkilling", "Outkilling", "Puls", "Randomkilling",
-				"Telegraph", "Temptation", "Timerlink" }) {
+				"Telegraph", "Temptation", "Timerlink", "Herald" }) {
 			host = AppletHost.start(name, "Author", "Someone");
 			host.render();
 			BufferedImage img = host.render();
@@ -199,16 +194,5 @@ class LinkAppletTest {
 		host.close();
 		host = AppletHost.start("Greeting", "Author", "Someone");
 		assertTrue(AppletHost.uniform(host.render()));
-		host.close();
-		host = AppletHost.start("Herald");
-		host.params.put("Author", "Someone");
-		Herald hidden = new Herald();
-		hidden.setStub(host);
-		hidden.init();
-		hidden.i = 1;
-		BufferedImage img = new BufferedImage(300, 60, BufferedImage.TYPE_INT_RGB);
-		hidden.paint(img.getGraphics());
-		assertTrue(AppletHost.uniform(img));
-		assertEquals(Color.red, hidden.getBackground());
 	}
 }
