@@ -2,7 +2,8 @@
  * Scrolls a prerendered text line with a drop shadow from right to left across the applet, and
  * restarts it at the right edge once it has left on the left. init reads the parameters, measures
  * the string with a scratch image, and renders text and shadow once into image1, sized to the
- * string plus the shadow offset. The thread from start only decrements x1 and requests repaints.
+ * string plus the shadow offset and to the applet's height, since y1 is the applet's baseline.
+ * The thread from start only decrements x1 and requests repaints.
  * update clears image2, paint places image1 at x1 into it, and the finished buffer is shown in one
  * draw. Because the text is rendered only once, new colors or a new font take effect only after
  * another init.
@@ -95,7 +96,7 @@ public class FlewShadowText extends Applet implements Runnable {
 		strHoehe = fontMetrics.getHeight();
 		
 		// Image Objekt1 nimmt den Text mit Schatten auf
-		image1 = createImage(strBreite+4, strHoehe+2);
+		image1 = createImage(strBreite+4, appHoehe);
 		g1 = image1.getGraphics();
 		g1.setFont(Schriftoption);
 		// Die folgende Zeiele berechnet die Y-Koordinate des Textstartes
@@ -109,7 +110,7 @@ public class FlewShadowText extends Applet implements Runnable {
 		// Hier wird das Farbe des Hintergrundes ausgesucht
 		welcheFarbe(g1,Background);
 		// hier wird das Fenster fuellt
- 		g1.fillRect(0, 0, strBreite+4, strHoehe+2);	
+ 		g1.fillRect(0, 0, strBreite+4, appHoehe);	
 		// Jetzt wird Schattenfarbe ausgesucht
 		welcheFarbe(g1,Shadowcolor);
 		// Jetzt wird den Schatten gemalt
@@ -207,7 +208,7 @@ public class FlewShadowText extends Applet implements Runnable {
 			if (Autor.equals("Max Muster")) 
 				{
 				// The image is drawn at its own size, so no scaling takes place.
-				g.drawImage(image1, x1, 0, strBreite+4, strHoehe+2, this);
+				g.drawImage(image1, x1, 0, strBreite+4, appHoehe, this);
 				// Wraps once the whole string is past the left edge: with appBreite 300 and
 				// strBreite 120, x1 runs from 300 down to -120 over 420 ticks, then jumps back to
 				// 300.

@@ -49,7 +49,7 @@ public class Inkilling extends Applet implements Runnable {
   public void run() {
     do {
       if ( write ){
-        repaint();
+        synchronized (this) { repaint(); }
         try{Thread.sleep(1000);}            
         catch(InterruptedException e) {System.out.println("Interrupted");}
       }
@@ -58,7 +58,7 @@ public class Inkilling extends Applet implements Runnable {
         Breite = breite;
         // Only the band's rectangle is repainted, so the parts of the word outside it stay
         // visible.
-        repaint( (appBreite - Breite) / 2, 0, Breite, appHoehe );
+        synchronized (this) { repaint( (appBreite - Breite) / 2, 0, Breite, appHoehe ); }
         try{Thread.sleep(100);}
         catch(InterruptedException e) {System.out.println("Interrupted");}
       }
@@ -106,7 +106,8 @@ public class Inkilling extends Applet implements Runnable {
     // The flag is set before the thread is suspended, so the repaint shows the whole word while
     // the pointer stays over the applet.
     write = true;
-    thisThread.suspend();    
+    // The thread repaints under this lock, so it is never suspended holding the event queue's.
+    synchronized (this) { thisThread.suspend(); }
     repaint();
     return true;
   }	

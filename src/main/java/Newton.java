@@ -111,6 +111,8 @@ public class Newton extends Applet implements Runnable {
 	}
 
 	public void run() {
+		// The apple rests at the sling until the first release, as after each flight.
+		Comeback();
 		while (true) {
 			// Clearing both flags on every step keeps mouse movement from dragging the apple while
 			// it flies.

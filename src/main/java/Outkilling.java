@@ -52,7 +52,7 @@ public class Outkilling extends Applet implements Runnable {
 	public void run() {
 		while (true) {
 			if(write) {
-				repaint();
+				synchronized (this) { repaint(); }
 				try { Thread.sleep(1000);
 				} catch (InterruptedException e) { System.out.println("Interrupted"); }
 			}
@@ -62,7 +62,7 @@ public class Outkilling extends Applet implements Runnable {
 			for (int i = 0 ; i < strBreite ; i=i+5 ) {
 				Breite = i;
 
-				repaint((appBreite - strBreite)/2, 0, Breite, appHoehe);
+				synchronized (this) { repaint((appBreite - strBreite)/2, 0, Breite, appHoehe); }
 
 				try { Thread.sleep(100);
 				} catch (InterruptedException e) { System.out.println("Interrupted"); }
@@ -107,7 +107,8 @@ public class Outkilling extends Applet implements Runnable {
 		showStatus("Max Muster Java Collection http://applets.example/");
 		// Setting write before the repaint makes the word reappear whole while the thread is held.
 		write = true; 
-		thisThread.suspend();
+		// The thread repaints under this lock, so it is never suspended holding the event queue's.
+		synchronized (this) { thisThread.suspend(); }
 		repaint();
 		return true;
 	}

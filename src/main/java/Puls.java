@@ -56,7 +56,7 @@ public class Puls extends Applet implements Runnable	{
 			if (ryad == 0) sdwig = 1;
 			if (ryad == 1) sdwig = -1;
 
-			repaint();
+			synchronized (this) { repaint(); }
 
 			// ryad toggles between 0 and 1, so consecutive frames alternate between the two sizes.
 			if (ryad == 0) ryad = ryad+1; else ryad = 0;
@@ -97,7 +97,8 @@ public class Puls extends Applet implements Runnable	{
 	public boolean mouseEnter(Event e, int x, int y) {
 		showStatus("Max Muster Java Collection http://applets.example/");
 		erlaub=true;
-		thisThread.suspend();
+		// The thread repaints under this lock, so it is never suspended holding the event queue's.
+		synchronized (this) { thisThread.suspend(); }
 		repaint();
 		return true;
 	}

@@ -54,7 +54,7 @@ public class Randomkilling extends Applet implements Runnable {
 	public void run() {
 		while (true) {
 			if(write) {
-				repaint();
+				synchronized (this) { repaint(); }
 
 				try { Thread.sleep(1000);
 				} catch (InterruptedException e) { System.out.println("Interrupted"); }
@@ -70,7 +70,7 @@ public class Randomkilling extends Applet implements Runnable {
 				xPos1 = Slutsch(appBreite);
 				yPos1 = Slutsch(appHoehe);
 
-				repaint(xPos1, yPos1, appHoehe/5, appHoehe/5);
+				synchronized (this) { repaint(xPos1, yPos1, appHoehe/5, appHoehe/5); }
 
 				try { Thread.sleep(30);
 				} catch (InterruptedException e) { System.out.println("Interrupted"); }
@@ -112,7 +112,8 @@ public class Randomkilling extends Applet implements Runnable {
 		showStatus("Max Muster Java Collection http://applets.example/");
 		write = true;
 		repaint();
-		thisThread.suspend();
+		// The thread repaints under this lock, so it is never suspended holding the event queue's.
+		synchronized (this) { thisThread.suspend(); }
 		return true;
 	}
 

@@ -77,7 +77,7 @@ public class Temptation extends Applet implements Runnable {
       // two pixels back and forth.
       if(ryad==0)sdwig=1;
       if(ryad==1)sdwig=-1;
-      repaint();
+      synchronized (this) { repaint(); }
       if(ryad==0)ryad++;
       else ryad=0;
       try{
@@ -130,7 +130,8 @@ public class Temptation extends Applet implements Runnable {
   public boolean  mouseExit(Event event, int anzahl1, int anzahl2){
     i=1;
     // Freezes the shaking while the mouse is outside; mouseEnter resumes it.
-    thisThread.suspend();
+    // The thread repaints under this lock, so it is never suspended holding the event queue's.
+    synchronized (this) { thisThread.suspend(); }
     repaint();
      return true;
   }

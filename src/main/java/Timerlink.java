@@ -72,7 +72,7 @@ public class Timerlink extends Applet implements Runnable {
 
       if(ryad==1)sdwig=-1;
 
-      repaint();
+      synchronized (this) { repaint(); }
 
       if(ryad==0)ryad++;
 
@@ -139,7 +139,8 @@ public class Timerlink extends Applet implements Runnable {
     i=1;
     // Stops the clock updates while the mouse is away; the time is not shown then anyway, since i
     // is 1.
-    thisThread.suspend();
+    // The thread repaints under this lock, so it is never suspended holding the event queue's.
+    synchronized (this) { thisThread.suspend(); }
     repaint();
      return true;
   }

@@ -135,13 +135,14 @@ public class adviser extends Applet {
 		g1.fillRect(0, 0, appBreite, appHoehe);
 		g1.drawImage(image3, StringInt(x_Bild_Loc), StringInt(y_Bild_Loc), this);
 		g1.setColor(whichColor(Textcolor));
-		String zeile[] = new String[10];
-		for (int i = 0; i < 10; i++)
+		// Each word starts at most one line, and the text's length bounds the number of words.
+		String zeile[] = new String[zustrok.length() + 1];
+		for (int i = 0; i < zeile.length; i++)
 			zeile[i] = "";
 		int zeilen = 0;
 		int byzeile = DimString(g1, zustrok)[1];
 		StringTokenizer st = new StringTokenizer(zustrok, " ", false);
-		StringBuffer wort[] = new StringBuffer[10];
+		StringBuffer wort[] = new StringBuffer[zeile.length];
 		// wrap words into lines that fit the applet width
 		while (st.hasMoreTokens()) {
 			wort[zeilen] = new StringBuffer();

@@ -47,6 +47,14 @@ class AnimationTest {
 		for (int i = 1; i < xs.size(); i++)
 			assertTrue(xs.get(i) == xs.get(i - 1) - 1 || xs.get(i - 1) <= 1 - a.strBreite && xs.get(i) >= a.appBreite - 2, xs.toString());
 		assertTrue(xs.stream().anyMatch(x -> x > 300), xs.toString());
+		// Hoehe 0 and a 12-point font put the baseline at 20 + 7, below the text's own 16-pixel height
+		host.close();
+		host = AppletHost.start("FlewShadowText", "Hoehe", "0", "Schriftgroesse", "12");
+		FlewShadowText b = (FlewShadowText) host.applet;
+		b.x1 = 40;
+		img = host.render();
+		assertTrue(AppletHost.count(img, Color.yellow) > 20);
+		assertTrue(AppletHost.count(img, Color.gray) > 20);
 	}
 
 	/** At Speed 1 the nine pairs of the descriptor's ten words fly within a second, then start over. */

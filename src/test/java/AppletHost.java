@@ -47,10 +47,15 @@ class AppletHost implements AppletStub, AppletContext {
 
 	/** Starts NAME; overrides are name, value pairs that replace the descriptor's params. */
 	static AppletHost start(String name, String... overrides) throws Exception {
-		return new AppletHost(name, overrides);
+		return new AppletHost(name, null, overrides);
 	}
 
-	private AppletHost(String name, String[] overrides) throws Exception {
+	/** Starts the given applet, e.g. a subclass of NAME's class, from NAME's descriptor. */
+	static AppletHost start(String name, Applet applet) throws Exception {
+		return new AppletHost(name, applet, new String[0]);
+	}
+
+	private AppletHost(String name, Applet given, String[] overrides) throws Exception {
 		File dir = new File("src/main/jnlp");
 		base = dir.toURI().toURL();
 		Element desc = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -64,7 +69,7 @@ class AppletHost implements AppletStub, AppletContext {
 			params.put(overrides[i], overrides[i + 1]);
 		width = Integer.parseInt(desc.getAttribute("width"));
 		height = Integer.parseInt(desc.getAttribute("height"));
-		applet = (Applet) Class.forName(desc.getAttribute("main-class")).getDeclaredConstructor().newInstance();
+		applet = given != null ? given : (Applet) Class.forName(desc.getAttribute("main-class")).getDeclaredConstructor().newInstance();
 		applet.setStub(this);
 		frame.setUndecorated(true);
 		frame.setLayout(null);

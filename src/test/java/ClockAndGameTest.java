@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.net.URL;
 import java.util.Date;
+import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -76,6 +77,8 @@ class ClockAndGameTest {
 		BufferedImage img = host.render();
 		assertEquals(new Color(0x003366).getRGB(), img.getRGB(11, 11));
 		assertEquals(1, lines(img, Color.white));
+		a.changer("advice ".repeat(60), "blue.gif", "150", "120");
+		assertTrue(lines(host.render(), Color.white) >= 10);
 	}
 
 	@Test
@@ -113,9 +116,9 @@ class ClockAndGameTest {
 	void newtonShotIntoABoxOpensItsLink() throws Exception {
 		host = AppletHost.start("Newton");
 		Newton a = (Newton) host.applet;
-		// at rest after the first flight from the corner: Comeback has moved the release point to the sling
-		assertTrue(AppletHost.await(() -> a.moving && a.t == 0 && a.x2 == a.x0 && a.y2 == a.y1));
-		Thread.sleep(100);
+		// at rest at the sling until the first release: no flight, no link
+		assertEquals(List.of(0), AppletHost.watch(() -> a.t, 1000));
+		assertTrue(a.moving && a.x2 == a.x0 && a.y2 == a.y1 && a.xPos == a.x0 && host.shown == null);
 		host.mouse(MOUSE_PRESSED, 366, 279);
 		host.mouse(MOUSE_RELEASED, 366, 279);
 		assertTrue(AppletHost.await(() -> host.shown != null));

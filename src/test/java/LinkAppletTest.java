@@ -1,10 +1,15 @@
 import static java.awt.event.MouseEvent.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.applet.Applet;
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.image.BufferedImage;
 import java.net.URL;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -176,6 +181,49 @@ class LinkAppletTest {
 		assertEquals(time, a.Time);
 		assertEquals(AppletHost.count(out, Color.green), AppletHost.count(host.render(), Color.green));
 		clickOpens(null);
+	}
+
+	/** A lock that the thread holds for a while inside repaint, as it holds the event queue's there. */
+	final ReentrantLock queue = new ReentrantLock();
+	CountDownLatch inside;
+
+	void holding(Runnable repaint) {
+		if (EventQueue.isDispatchThread()) {
+			repaint.run();
+			return;
+		}
+		queue.lock();
+		try {
+			inside.countDown();
+			Thread.sleep(300);
+			repaint.run();
+		} catch (InterruptedException e) {
+		} finally {
+			queue.unlock();
+		}
+	}
+
+	/** Leaving Temptation or Timerlink, or entering the others, never suspends the thread inside repaint. */
+	@Test
+	void theThreadIsNeverSuspendedInsideRepaint() throws Exception {
+		Applet[] applets = {
+				new Temptation() { public void repaint(long t, int x, int y, int w, int h) { holding(() -> super.repaint(t, x, y, w, h)); } },
+				new Timerlink() { public void repaint(long t, int x, int y, int w, int h) { holding(() -> super.repaint(t, x, y, w, h)); } },
+				new Inkilling() { public void repaint(long t, int x, int y, int w, int h) { holding(() -> super.repaint(t, x, y, w, h)); } },
+				new Outkilling() { public void repaint(long t, int x, int y, int w, int h) { holding(() -> super.repaint(t, x, y, w, h)); } },
+				new Puls() { public void repaint(long t, int x, int y, int w, int h) { holding(() -> super.repaint(t, x, y, w, h)); } },
+				new Randomkilling() { public void repaint(long t, int x, int y, int w, int h) { holding(() -> super.repaint(t, x, y, w, h)); } } };
+		for (Applet a : applets) {
+			String name = a.getClass().getSuperclass().getName();
+			inside = new CountDownLatch(1);
+			host = AppletHost.start(name, a);
+			assertTrue(inside.await(10, TimeUnit.SECONDS), name);
+			host.mouse(a instanceof Temptation || a instanceof Timerlink ? MOUSE_EXITED : MOUSE_ENTERED, 5, 5);
+			assertTrue(queue.tryLock(2, TimeUnit.SECONDS), name);
+			queue.unlock();
+			host.close();
+			host = null;
+		}
 	}
 
 	@Test
