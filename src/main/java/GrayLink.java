@@ -56,14 +56,14 @@ public class GrayLink extends Applet {
     FontMetrics fontmetric = g.getFontMetrics();
     int strBreite = fontmetric.stringWidth( Wort );
     // Left edge of the centered word, e.g. appBreite 200 and strBreite 60 give 100 - 30 = 70.
-    int names = appBreite / 2 - strBreite / 2;
+    int strStart = appBreite / 2 - strBreite / 2;
 
     g.setColor( Color.black );  
     g.fillRect( 0, 0, appBreite, appHoehe );
     g.setColor( Color.green );
     // The baseline is fixed at y 16 whatever the applet height, so the word sits near the top
     // edge.
-    g.drawString( Wort, names, 16 );
+    g.drawString( Wort, strStart, 16 );
   
     // second image
     image2 = createImage( appBreite, appHoehe );
@@ -72,7 +72,7 @@ public class GrayLink extends Applet {
     g.setColor( Color.black );  
     g.fillRect( 0, 0, appBreite, appHoehe );
     g.setColor( Color.green );
-    g.drawString( Wort, names, 16 );
+    g.drawString( Wort, strStart, 16 );
 
 
     // gray raster over the second image

@@ -46,10 +46,10 @@ public class Greeting extends Applet {
     int strHoehe  = f.getHeight();
     int strStart  = (appBreite - strBreite) / 2;
     // The baseline sits 3 pixels above the bottom edge, leaving that much room under the text.
-    int names     = appHoehe - 3;
+    int baseline  = appHoehe - 3;
 
     if ( Author.equals( "Max Beispiel" ) )
-      g.drawString( str, strStart, names );
+      g.drawString( str, strStart, baseline );
   }
 
 

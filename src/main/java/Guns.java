@@ -66,13 +66,13 @@ public class Guns extends Applet {
       int strHoehe  = f.getAscent();
       int strStart  = (appBreite - strBreite) / 2;
       // The baseline is half the height plus the descent, e.g. height 100 and descent 6 give 56.
-      int names     = appHoehe / 2 + f.getDescent();
+      int baseline  = appHoehe / 2 + f.getDescent();
       g.setColor( Color.black );
       // The black shadow is drawn 2 pixels right and down first, so the yellow copy lands on top
       // of it.
-      g.drawString( Wort1, strStart+2, names+2 );
+      g.drawString( Wort1, strStart+2, baseline+2 );
       g.setColor( Color.yellow );
-      g.drawString( Wort1, strStart, names );
+      g.drawString( Wort1, strStart, baseline );
       
       g.setFont( new Font( "Dialog", Font.PLAIN, 10 ) );
       g.setColor( Color.green );

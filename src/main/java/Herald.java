@@ -88,14 +88,14 @@ public class Herald extends Applet implements Runnable {
       else if ( i == 5 ) Wort = Wort5;
 
       int strBreite = fontmetric.stringWidth( Wort );
-      int names = fontmetric.getAscent();
+      int baseline = fontmetric.getAscent();
       int strStart = (appBreite - strBreite) / 2;
       // The baseline is the ascent minus half the descent, e.g. ascent 40 and descent 10 give 35,
       // which lifts the text a little.
-      names = names - fontmetric.getDescent() / 2;
+      baseline = baseline - fontmetric.getDescent() / 2;
         
       g.setColor( Farbe );
-      g.drawString( Wort, strStart, names );
+      g.drawString( Wort, strStart, baseline );
     }
     else{
       setBackground( Color.red );

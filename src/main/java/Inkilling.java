@@ -79,14 +79,14 @@ public class Inkilling extends Applet implements Runnable {
         FontMetrics fontmetric = g.getFontMetrics();
   
         strBreite = fontmetric.stringWidth( Wort );
-        int names = fontmetric.getAscent();
+        int baseline = fontmetric.getAscent();
         int strStart = (appBreite - strBreite) / 2;
-        names = names - fontmetric.getDescent() / 2;
+        baseline = baseline - fontmetric.getDescent() / 2;
   
         g.setColor( Color.gray );
-        g.drawString( Wort, strStart+3, names+3 );
+        g.drawString( Wort, strStart+3, baseline+3 );
         g.setColor( Color.green );
-        g.drawString( Wort, strStart, names );
+        g.drawString( Wort, strStart, baseline );
   
         // Clearing the flag here makes every later paint draw the band until run sets it again.
         write = false;
