@@ -160,7 +160,7 @@ public class Roller extends Applet implements Runnable {
     }else g1.setColor(Color.white);
   }
 
-  public boolean  mouseEnter(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseEnter(Event event, int x, int y){
      showStatus("Demo Java Collection http://www.applets.example/~demo/");
      return true;
   }

@@ -209,7 +209,7 @@ public void welcheFarbe(Graphics g1, String w){
     }else g1.setColor(Color.white);
   }
 
-  public boolean  mouseEnter(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseEnter(Event event, int x, int y){
      showStatus("Demo Java Collection http://www.applets.example/~demo/");
      return true;
   }

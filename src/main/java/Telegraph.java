@@ -118,7 +118,7 @@ import java.net.URL;
     }
   }
 
-  public boolean  mouseEnter(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseEnter(Event event, int x, int y){
      showStatus("Demo Java Collection http://www.applets.example/~demo/");
      erlaub=true;
      repaint();
@@ -126,19 +126,19 @@ import java.net.URL;
      return true;
   }
 
-   public boolean  mouseExit(Event event, int anzahl1, int anzahl2){
+   public boolean  mouseExit(Event event, int x, int y){
       erlaub=false;
       repaint();
      return true;
   }
 
-  public boolean  mouseMove(Event event, int anzahl1, int anzahl2){
-      xPos1=anzahl1;
-      yPos1=anzahl2;
+  public boolean  mouseMove(Event event, int x, int y){
+      xPos1=x;
+      yPos1=y;
       repaint();
     return true;
   }
-  public boolean  mouseDown(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseDown(Event event, int x, int y){
      getAppletContext().showDocument(url[0]);
      return true;
   }

@@ -116,7 +116,7 @@ public class Temptation extends Applet implements Runnable {
     }
   }
 
-  public boolean  mouseEnter(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseEnter(Event event, int x, int y){
      showStatus("Demo Java Collection http://www.applets.example/~demo/");
      i=2;
      // Cycles j as 0→1, 1→2, 2→3, 3→4, 4→1, showing Wort2 to Wort5 in turn.
@@ -127,7 +127,7 @@ public class Temptation extends Applet implements Runnable {
      return true;
   }
 
-  public boolean  mouseExit(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseExit(Event event, int x, int y){
     i=1;
     // Freezes the shaking while the mouse is outside; mouseEnter resumes it.
     // The thread repaints under this lock, so it is never suspended holding the event queue's.
@@ -136,13 +136,13 @@ public class Temptation extends Applet implements Runnable {
      return true;
   }
 
-  public boolean  mouseUp(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseUp(Event event, int x, int y){
     i=1;
     repaint();
      return true;
   }
 
-  public boolean  mouseDown(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseDown(Event event, int x, int y){
 	   // url[0] is null if Adresse could not be parsed.
 	   getAppletContext().showDocument(url[0]);
      i=1;

@@ -78,7 +78,7 @@ public class Timecol extends Applet implements Runnable {
     return f;
   }
 
-  public boolean  mouseEnter(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseEnter(Event event, int x, int y){
      showStatus("Demo Java Collection http://www.applets.example/~demo/");
      return true;
   }

@@ -126,7 +126,7 @@ public class Timerlink extends Applet implements Runnable {
       }
     }
 
-  public boolean  mouseEnter(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseEnter(Event event, int x, int y){
      showStatus("Demo Java Collection http://www.applets.example/~demo/");
      i=2;
      thisThread.resume();
@@ -135,7 +135,7 @@ public class Timerlink extends Applet implements Runnable {
      return true;
   }
 
-  public boolean  mouseExit(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseExit(Event event, int x, int y){
     i=1;
     // Stops the clock updates while the mouse is away; the time is not shown then anyway, since i
     // is 1.
@@ -148,13 +148,13 @@ public class Timerlink extends Applet implements Runnable {
   /**
    * Releasing the button returns to the Wort display even while the mouse is still inside.
    */
-  public boolean  mouseUp(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseUp(Event event, int x, int y){
     i=1;
     repaint();
      return true;
   }
 
-  public boolean  mouseDown(Event event, int anzahl1, int anzahl2){
+  public boolean  mouseDown(Event event, int x, int y){
     // url[0] is null if Adresse failed to parse.
     getAppletContext().showDocument(url[0]);
     i=1;
