@@ -2,9 +2,9 @@
  * Animates a rolling swap between two GIF images: a background thread narrows the drawn picture
  * toward zero width, switches to the other image, then widens it back to the full applet width,
  * keeping it centred the whole time. init reads the parameters, loads both images through a
- * MediaTracker and creates an off-screen buffer. run updates the shared fields bildBreite, x1, w
- * and j and requests repaints. update clears the buffer, paints into it and copies it to the
- * screen, and nothing is drawn unless both images loaded and Autor matches a fixed value.
+ * MediaTracker and creates an off-screen buffer. run updates the shared fields bildBreite, imageX,
+ * frame and direction and requests repaints. update clears the buffer, paints into it and copies it
+ * to the screen, and nothing is drawn unless both images loaded and Autor matches a fixed value.
  */
 import java.applet.Applet;
 import java.awt.Color;
@@ -49,9 +49,9 @@ public class Roller extends Applet implements Runnable {
   int appHoehe;
   int appBreite;
   int bildBreite;
-  int x1;
-  int w=1;
-  int j=1;
+  int imageX;
+  int frame=1;
+  int direction=1;
 
   public void init() {
     Speed = getParameter("Speed");
@@ -92,19 +92,19 @@ public class Roller extends Applet implements Runnable {
 
   public void run() {
     while (true) {
-      // j is the direction: 1 narrows and 2 widens, by a twentieth of the applet width per step.
+      // direction 1 narrows and 2 widens, by a twentieth of the applet width per step.
       // With a 200-pixel applet each step is 10 pixels, so a full narrowing takes 20 frames.
-      if(j==1)bildBreite-=appBreite/20;
-      else if(j==2)bildBreite+=appBreite/20;
-      x1=(appBreite-bildBreite)/2;
-      // w selects the image and toggles only when the width has reached zero, at the narrowest
+      if(direction==1)bildBreite-=appBreite/20;
+      else if(direction==2)bildBreite+=appBreite/20;
+      imageX=(appBreite-bildBreite)/2;
+      // frame selects the image and toggles only when the width has reached zero, at the narrowest
       // point of the roll.
-      if(bildBreite <= 0 && w==1)w=2;
-      else if(bildBreite <= 0 && w==2)w=1;
+      if(bildBreite <= 0 && frame==1)frame=2;
+      else if(bildBreite <= 0 && frame==2)frame=1;
       // Reverses direction at both ends; widening stops once the width reaches or passes
       // appBreite.
-      if(j==1 && bildBreite <= 0)j=2;
-      else if( j==2 && bildBreite >= appBreite)j=1;
+      if(direction==1 && bildBreite <= 0)direction=2;
+      else if( direction==2 && bildBreite >= appBreite)direction=1;
       repaint();
       try {
                      // wieder Schlafen
@@ -123,11 +123,11 @@ public class Roller extends Applet implements Runnable {
     showStatus("Demo Java Collection http://www.applets.example/~demo/");
 
     if  (Tracker.checkID(0) && Autor.equals("Max Muster")){
-      if(w==1){
-        g1.drawImage(image1,x1,0, bildBreite,appHoehe, this);
+      if(frame==1){
+        g1.drawImage(image1,imageX,0, bildBreite,appHoehe, this);
       }
-      else if(w==2){
-        g1.drawImage(image3,x1,0, bildBreite,appHoehe, this);
+      else if(frame==2){
+        g1.drawImage(image3,imageX,0, bildBreite,appHoehe, this);
       }
     }
   }

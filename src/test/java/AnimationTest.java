@@ -142,7 +142,7 @@ class AnimationTest {
 	void rollerNarrowsSwapsAndWidens() throws Exception {
 		host = AppletHost.start("Roller");
 		Roller a = (Roller) host.applet;
-		rolls(host, () -> a.bildBreite, () -> a.w, Color.red, Color.blue, Color.black);
+		rolls(host, () -> a.bildBreite, () -> a.frame, Color.red, Color.blue, Color.black);
 	}
 
 	/** Shared with sRoller: the width steps by a twentieth, the picture swaps at zero, and shows centred. */
