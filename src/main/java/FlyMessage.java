@@ -89,21 +89,21 @@ public class FlyMessage extends Applet implements Runnable
 	}
 
 	public void run() {
-		int const1 = -5;
-		int const2 = -5;
-		// Both constants start at -5 and are flipped, so they are always 5 when the loop starts,
+		int stepX = -5;
+		int stepY = -5;
+		// Both steps start at -5 and are flipped, so they are always 5 when the loop starts,
 		// and each diagonal step moves 5 pixels per axis.
-		if(const1==-5) {const1=5;} else {const1=-5;}
-		if(const2==-5) {const2=5;} else {const2=-5;}
-		int ied=-1;
+		if(stepX==-5) {stepX=5;} else {stepX=-5;}
+		if(stepY==-5) {stepY=5;} else {stepY=-5;}
+		int nr=-1;
 		while (true) 
 		{
 		Color c = new Color(Slutsch(254),Slutsch(254),Slutsch(254));
-		ied++;
-		// ied runs from 0 to 8, so the pairs go from (0,1) to (8,9) and then start over with
+		nr++;
+		// nr runs from 0 to 8, so the pairs go from (0,1) to (8,9) and then start over with
 		// (0,1).
-		if (ied==9){ied=0;}
-		Slowo1=Slowo[ied];Slowo2=Slowo[ied+1];
+		if (nr==9){nr=0;}
+		Slowo1=Slowo[nr];Slowo2=Slowo[nr+1];
 		// Only Slowo1 is measured; its width also decides where Slowo2 starts.
 		int strBreite=DimString(g1,Slowo1)[0];int strHoehe=DimString(g1,Slowo1)[1];
 		// A random x in 0..appBreite-strBreite puts the first word on the top edge within the
@@ -122,10 +122,10 @@ public class FlyMessage extends Applet implements Runnable
 		// and 5-pixel steps the flight lasts 18 frames.
 		while (yPosImageT<yArrangemant2)
 		{
-		// (x2-x1)/a is exactly plus or minus 1, so each step moves const1 or const2 pixels toward
+		// (x2-x1)/a is exactly plus or minus 1, so each step moves stepX or stepY pixels toward
 		// the target.
-		if (Kontrolle) {xPosImageT=xPosImageT+const1*(xArrangemant2-xArrangemant1)/a;
-		                yPosImageT=yPosImageT+const2*(yArrangemant2-yArrangemant1)/b;}
+		if (Kontrolle) {xPosImageT=xPosImageT+stepX*(xArrangemant2-xArrangemant1)/a;
+		                yPosImageT=yPosImageT+stepY*(yArrangemant2-yArrangemant1)/b;}
 		else {yPosImageT++;}
                 g1.setColor(whichColor(Background));
 		g1.fillRect(0, 0, appBreite, appHoehe);
@@ -133,8 +133,8 @@ public class FlyMessage extends Applet implements Runnable
 		g1.drawString(Slowo1, xPosImageT, yPosImageT);
 		// Moves the second word by the same step in the opposite direction, from the target toward
 		// the start.
-		if (Kontrolle) {xPosImageT1=xPosImageT1+const1*(xArrangemant1-xArrangemant2)/a;}
-		if (Kontrolle) {yPosImageT1=yPosImageT1+const2*(yArrangemant1-yArrangemant2)/b;}
+		if (Kontrolle) {xPosImageT1=xPosImageT1+stepX*(xArrangemant1-xArrangemant2)/a;}
+		if (Kontrolle) {yPosImageT1=yPosImageT1+stepY*(yArrangemant1-yArrangemant2)/b;}
 		g1.drawString(Slowo2, xPosImageT1, yPosImageT1);
 		// Outlines the area from the origin to the first word's right edge and baseline, and from
 		// the second word to the bottom-right corner.
