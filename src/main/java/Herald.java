@@ -108,9 +108,9 @@ public class Herald extends Applet implements Runnable {
     // 127. Because of the rounding, 0 and max each come up about half as often as the other
     // values.
     double value = r.nextDouble();
-    String poetry = new String();
-    poetry = String.valueOf( Math.round( value*max ) );
-    return new Integer( poetry );
+    String rounded = new String();
+    rounded = String.valueOf( Math.round( value*max ) );
+    return new Integer( rounded );
   }
 
   public boolean mouseEnter(Event evt, int x, int y) {

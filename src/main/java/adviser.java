@@ -156,10 +156,10 @@ public class adviser extends Applet {
 		}
 		// zeilen is the last line's index; three 20-pixel lines in a 100-pixel applet give (100 -
 		// 40) / 2 = 30 and baselines at 30, 50 and 70.
-		int hoochab = (appHoehe - zeilen * byzeile) / 2;
+		int yStart = (appHoehe - zeilen * byzeile) / 2;
 		for (int i = 0; i <= zeilen; i++) {
 			int x = appBreite / 2 - DimString(g1, zeile[i])[0] / 2;
-			int y = hoochab + byzeile * i;
+			int y = yStart + byzeile * i;
 			g1.drawString(zeile[i], x, y);
 		}
 	}
