@@ -194,7 +194,7 @@ public class FlyMessage extends Applet implements Runnable
 	public int StringInt(String w)
 	{
 	// Throws NumberFormatException for null or non-numeric text.
-	String s = w; return new Integer(s).intValue();
+	return new Integer(w).intValue();
 	}
 
 	public int[] DimString(Graphics w,String s)
@@ -212,10 +212,9 @@ public class FlyMessage extends Applet implements Runnable
 	public int Slutsch(int w)
 	{
 	double k = r.nextDouble();
-	String s = new String();
     	// Math.round of k*w with k in [0,1) gives 0..w inclusive, each end half as likely as an
     	// inner value; a negative w gives values from 0 down to w.
-    	s = String.valueOf(Math.round(k*w));
+    	String s = String.valueOf(Math.round(k*w));
  	return new Integer(s).intValue();
 	}
 	/*
@@ -227,13 +226,12 @@ public class FlyMessage extends Applet implements Runnable
 	{
 	// Reads characters 0 to 5 as three two-digit pairs, first digit times 16 plus second, so
 	// "ff8000" gives 255, 128, 0; uppercase letters or fewer than six characters throw.
-	String s = Farbe1;
 	int[] t = {0,0,0};String s2;
 	char Farbe2 ;
 	for (int i=0;i<=2;i++){
 	for (int k=0;k<=1;k++)
 	{
-	Farbe2 = s.charAt(2*i+k);
+	Farbe2 = Farbe1.charAt(2*i+k);
 	if (Farbe2 == 'a') {s2="10";}
 	else
 	if (Farbe2 == 'b') {s2="11";}
@@ -250,7 +248,7 @@ public class FlyMessage extends Applet implements Runnable
 	if (k==1) {t[i]=t[i]+StringInt(s2);}}	
 
 	}
-	Color c = new Color(t[0],t[1],t[2]);return c;
+	return new Color(t[0],t[1],t[2]);
 	}
 	
 	public boolean mouseEnter(Event e, int x, int y)

@@ -82,8 +82,7 @@ public class Freedom extends Applet implements Runnable {
 	public int Slutsch(int w)
 	{
 	double k = r.nextDouble();
-	String s = new String();
-    	s = String.valueOf(Math.round(k*w));
+    	String s = String.valueOf(Math.round(k*w));
  	return new Integer(s).intValue();
 	}
 	

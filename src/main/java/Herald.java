@@ -108,8 +108,7 @@ public class Herald extends Applet implements Runnable {
     // 127. Because of the rounding, 0 and max each come up about half as often as the other
     // values.
     double value = r.nextDouble();
-    String rounded = new String();
-    rounded = String.valueOf( Math.round( value*max ) );
+    String rounded = String.valueOf( Math.round( value*max ) );
     return new Integer( rounded );
   }
 

@@ -53,9 +53,7 @@ public class Newton extends Applet implements Runnable {
 		checked = new boolean[StringInt(How_much_links)];
 
 		for(int i=0; i < StringInt(How_much_links); i++) {
-			String LinkB = "Link";
-			String LinkZahl = i+"";
-			String Link = getParameter(LinkB + LinkZahl);
+			String Link = getParameter("Link" + i);
 
 			// Each Link parameter is split on '|' into name, x, y, URL and target, in that order.
 			Adress[i] = ParseLink(Link)[0];
@@ -324,7 +322,7 @@ public class Newton extends Applet implements Runnable {
 		return new Color(c[0],c[1],c[2]);
 	}
 
-	public int StringInt(String Zahl) { int i = (new Integer(Zahl)).intValue(); return i; }
+	public int StringInt(String Zahl) { return new Integer(Zahl).intValue(); }
 
 	public int[] DimString(Graphics g, String string) {
 		int dim[]={0,0};
@@ -341,7 +339,7 @@ public class Newton extends Applet implements Runnable {
 		int j = 0;
 		StringTokenizer parser = new StringTokenizer(string, "|", false);
 		while (parser.hasMoreTokens()) {
-    			Parse[j]=(parser.nextToken()).toString();
+    			Parse[j]=parser.nextToken();
     			j++;
 		}
 		return Parse;

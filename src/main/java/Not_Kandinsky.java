@@ -65,12 +65,9 @@ public class Not_Kandinsky extends Applet implements Runnable {
 	 * Rounding dS*bis gives 0 to bis inclusive; for bis 100, a draw of 0.996 gives 100.
 	 */
 	public int Slutsch(int bis) {
-		int S;
 		double dS = r.nextDouble();
-		String StS = new String();
-		StS = String.valueOf(Math.round(dS*bis));
-		S = new Integer(StS).intValue();
-		return S;
+		String StS = String.valueOf(Math.round(dS*bis));
+		return new Integer(StS).intValue();
 	}
 
 	public boolean mouseEnter(Event e, int x, int y) {

@@ -131,12 +131,9 @@ public class Randomkilling extends Applet implements Runnable {
 	 * Rounding gives 0 to bis inclusive; for a width of 200, a draw of 0.4 gives 80.
 	 */
 	public int Slutsch(int bis) {
-		int S;
 		double dS = r.nextDouble();
-		String StS = new String();
-		StS = String.valueOf(Math.round(dS*bis));
-		S = new Integer(StS).intValue();
-		return S;
+		String StS = String.valueOf(Math.round(dS*bis));
+		return new Integer(StS).intValue();
 	}
 
 }

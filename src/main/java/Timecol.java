@@ -72,10 +72,8 @@ public class Timecol extends Applet implements Runnable {
    */
   public int  Slutsch(int k) {
    double x=r.nextDouble();
-   String y= new String() ;
-   y=String.valueOf(Math.round(x*k));
-   int f=new Integer(y).intValue();
-    return f;
+   String y=String.valueOf(Math.round(x*k));
+    return new Integer(y).intValue();
   }
 
   public boolean  mouseEnter(Event event, int x, int y){

@@ -90,11 +90,9 @@ public class sevenDays extends Applet implements Runnable
 	public int Slutsch(int iThresh)
 	{
     double dival = rand.nextDouble();
-		String sival = new String();
 		// Rounding gives 0 through iThresh inclusive; iThresh 254 and dival 0.5 give 127.
-		sival = String.valueOf(Math.round(iThresh * dival));            
-		Integer ivalue = new Integer(sival);
-		return ivalue.intValue();
+		String sival = String.valueOf(Math.round(iThresh * dival));
+		return new Integer(sival).intValue();
 	}
 
 	//The mouse enters the applet
