@@ -75,12 +75,11 @@ public class StarWarText extends Applet implements Runnable {
     // Schrift und Stil
     Schrift=getParameter("Schrift");
     Stil=getParameter("Stil");
-    // Stilwert values 0, 1 and 2 equal Font.PLAIN, Font.BOLD and Font.ITALIC; an unknown style
-    // name falls back to plain.
-    if(Stil.equals("normal")) Stilwert=0;
-    else if(Stil.equals("fett")) Stilwert=1;
-    else if(Stil.equals("kursiv")) Stilwert=2;
-    else Stilwert=0;
+    // Maps the German style names to Font constants; an unknown style name falls back to plain.
+    if(Stil.equals("normal")) Stilwert=Font.PLAIN;
+    else if(Stil.equals("fett")) Stilwert=Font.BOLD;
+    else if(Stil.equals("kursiv")) Stilwert=Font.ITALIC;
+    else Stilwert=Font.PLAIN;
     Schriftgroesse=getParameter("Schriftgroesse");
     Schrifthoehe=new Integer(Schriftgroesse).intValue();
     Wys=Schrifthoehe;
