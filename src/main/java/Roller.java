@@ -119,26 +119,26 @@ public class Roller extends Applet implements Runnable {
     thisThread.stop();
   }
 
-  public void paint(Graphics g1) {
+  public void paint(Graphics g) {
     showStatus("Demo Java Collection http://www.applets.example/~demo/");
 
     if  (Tracker.checkID(0) && Autor.equals("Max Muster")){
       if(frame==1){
-        g1.drawImage(image1,imageX,0, bildBreite,appHoehe, this);
+        g.drawImage(image1,imageX,0, bildBreite,appHoehe, this);
       }
       else if(frame==2){
-        g1.drawImage(image3,imageX,0, bildBreite,appHoehe, this);
+        g.drawImage(image3,imageX,0, bildBreite,appHoehe, this);
       }
     }
   }
 
-  public void update(Graphics g1) {
+  public void update(Graphics g) {
     welcheFarbe(g2,Background);
     // Clears the whole buffer so a wider earlier frame leaves nothing behind before the narrower
     // one is drawn.
     g2.fillRect(-5,-5,appBreite+10 ,appHoehe+10);
     paint(g2);
-    g1.drawImage(image2, 0,0, this);
+    g.drawImage(image2, 0,0, this);
   }
   /**
    * Maps a colour name to a Color on the given Graphics. Any unrecognised name falls back to

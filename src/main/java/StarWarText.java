@@ -178,14 +178,14 @@ public class StarWarText extends Applet implements Runnable {
       }
     }
   }
-  public void update(Graphics g1) {
+  public void update(Graphics g) {
 
     // Overriding update replaces the default clear of the screen. g2 is filled first, paint draws
     // image1 over it, and a single drawImage shows the result.
     welcheFarbe(g2,Background);
     g2.fillRect(-5,-5,appBreite+10 ,appHoehe+10);
     paint(g2);
-    g1.drawImage(image2, 0,0, this);
+    g.drawImage(image2, 0,0, this);
   }
 
 /**
