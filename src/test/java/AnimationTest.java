@@ -68,9 +68,10 @@ class AnimationTest {
 		pairs.add(pairs.get(0));
 		List<String> seen = AppletHost.watch(() -> a.Slowo1 + " " + a.Slowo2, 4000);
 		assertTrue(java.util.Collections.indexOfSubList(seen, pairs) >= 0, seen.toString());
-		BufferedImage img = host.render();
-		int background = AppletHost.count(img, new Color(0x000040));
-		assertTrue(background > 10000 && background < 400 * 150 - 50);
+		assertTrue(AppletHost.await(() -> {
+			int background = AppletHost.count(host.render(), new Color(0x000040));
+			return background > 10000 && background < 400 * 150 - 50;
+		}));
 	}
 
 	@Test
